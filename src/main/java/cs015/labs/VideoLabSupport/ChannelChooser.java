@@ -61,6 +61,10 @@ public class ChannelChooser {
 		} catch (NoSuchMethodException e) {
 			System.err.println("We couldn't find a \"getName\" method for your " + provider.getClass().getName() + " class.");
 		}
+		// Without a name the channel gets no button; the message above says why.
+		if (b == null) {
+			return;
+		}
 		
 		// The top videos are fetched again on every click, so each press reflects the provider's
 		// current list.

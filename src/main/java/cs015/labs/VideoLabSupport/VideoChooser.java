@@ -35,7 +35,13 @@ class VideoChooser {
 		String[] names = filenamesCsv.split(",");
 		for (String s : names) {
 			Button b = new Button(s);
-			b.setOnAction(event -> setMedia(checkAndConvertFilename(s)));
+			b.setOnAction(event -> {
+				String file = checkAndConvertFilename(s);
+				// setMedia waits for the player to exit, so it runs on its own thread, not the window's.
+				Thread player = new Thread(() -> setMedia(file));
+				player.setDaemon(true);
+				player.start();
+			});
 			_pane.getChildren().add(b);
 		}
 	}

@@ -16,7 +16,9 @@ import example.VideoLabApp;
 import javafx.scene.control.Button;
 import javafx.scene.image.ImageView;
 import javafx.scene.layout.BorderPane;
+import javafx.scene.layout.HBox;
 import javafx.scene.layout.Pane;
+import javafx.scene.layout.VBox;
 import javafx.stage.Stage;
 
 class VideoLabTest {
@@ -73,13 +75,19 @@ class VideoLabTest {
 	}
 	
 	@Test
-	void videoButtonRunsVlcOnTheFileInTheVideoFolder() throws Throwable {
+	void videoButtonRunsVlcOnTheFileInTheVideoFolderWithoutWaitingForIt() throws Throwable {
 		int before = vlcCalls().size();
+		long start = System.nanoTime();
 		FxThread.call(() -> {
 			button("right", "Parks and Recreation").fire();
 			button("bottom", "clips/harvest-festival.mp4").fire();
 			return null;
 		});
+		// The stand-in plays for VLC_PLAY_SECONDS (5); the window must not wait for it.
+		assertTrue(System.nanoTime() - start < 2_000_000_000L);
+		for (int i = 0; i < 100 && vlcCalls().size() == before; i++) {
+			Thread.sleep(50);
+		}
 		List<String> calls = vlcCalls();
 		assertEquals(before + 1, calls.size());
 		assertEquals("vlc --qt-minimal-view " + Constants.VIDEO_LOCATION + "harvest-festival.mp4", calls.get(before));
@@ -95,5 +103,27 @@ class VideoLabTest {
 		}));
 		assertEquals("The given video file does not exist: lost-episode.mp4", e.getMessage());
 		assertEquals(before, vlcCalls().size());
+	}
+	
+	/** Implements the example's provider interface, but its getName throws. */
+	static class NamelessProvider implements VideoLabApp.VideoProvider {
+		public String getName() {
+			throw new IllegalStateException("no name");
+		}
+		public String getTopVideos() {
+			return "dinner-party.mp4";
+		}
+	}
+	
+	@Test
+	void providerWhoseGetNameThrowsGetsNoChannelButton() throws Throwable {
+		FxThread.call(() -> {
+			VBox channels = new VBox();
+			ChannelChooser chooser = new ChannelChooser(channels, new VideoChooser(new HBox()));
+			chooser.setProviderInterfaceClass(VideoLabApp.VideoProvider.class);
+			chooser.addProvider(new NamelessProvider());
+			assertTrue(channels.getChildren().isEmpty());
+			return null;
+		});
 	}
 }

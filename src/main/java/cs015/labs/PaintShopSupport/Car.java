@@ -52,10 +52,8 @@ public class Car extends DisplayObject {
 		// marked done only after a call that succeeds; after a failure every later view call tries
 		// again and prints the trace again.
 		if (!_paintChecked) {
-			Class c;
 			try {
-				c = this.getClass();
-				Method paintMethod = c.getMethod("paint", Color.class);
+				Method paintMethod = getClass().getMethod("paint", Color.class);
 				// Color takes channels from 0 to 1, so each 0–255 value is divided by 255.0; for
 				// example 135 / 255.0 ≈ 0.53. Alpha 1.0 is fully opaque.
 				paintMethod.invoke(this, new Color(135 / 255.0, 181 / 255.0, 1.0, 1.0));

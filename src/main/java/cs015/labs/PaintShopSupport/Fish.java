@@ -41,10 +41,8 @@ public class Fish extends DisplayObject {
 		
 		// This runs until paint succeeds once; a failing paint is retried on every view call.
 		if (!_paintChecked) {
-			Class c;
 			try {
-				c = this.getClass();
-				Method paintMethod = c.getMethod("paint", Color.class);
+				Method paintMethod = getClass().getMethod("paint", Color.class);
 				// Each 0–255 channel is divided by 255.0; for example 252 / 255.0 ≈ 0.99, with
 				// full opacity.
 				paintMethod.invoke(this, new Color(252 / 255.0, 114 / 255.0, 41 / 255.0, 1.0));

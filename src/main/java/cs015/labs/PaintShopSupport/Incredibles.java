@@ -55,10 +55,8 @@ public class Incredibles extends DisplayObject {
 		// After one successful paint call, view only rebuilds the pane and leaves the student's
 		// colors in place.
 		if (!_paintChecked) {
-			Class c;
 			try {
-				c = this.getClass();
-				Method paintMethod = c.getMethod("paint", Color.class);
+				Method paintMethod = getClass().getMethod("paint", Color.class);
 				// Each 0–255 channel is divided by 255.0; for example 233 / 255.0 ≈ 0.91, with
 				// alpha 1.0 opaque.
 				paintMethod.invoke(this, new Color(233 / 255.0, 51 / 255.0, 48 / 255.0, 1.0));

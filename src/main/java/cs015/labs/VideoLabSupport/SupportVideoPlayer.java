@@ -21,8 +21,8 @@ public abstract class SupportVideoPlayer {
 	void populateDisplay(VBox channelChooserPane, HBox selectorPane, Pane playerPane) {
 		// The VideoChooser is kept only by the ChannelChooser. Channel buttons fill selectorPane
 		// through it.
-		VideoChooser _videoChooser = new VideoChooser(selectorPane);
-		_channelChooser = new ChannelChooser(channelChooserPane, _videoChooser);
+		VideoChooser videoChooser = new VideoChooser(selectorPane);
+		_channelChooser = new ChannelChooser(channelChooserPane, videoChooser);
 	}
 	
 	/** 
